@@ -1,6 +1,5 @@
 package payment;
 
-/** Tells the paying screen, through the listener it sets, that its payment succeeded. */
 public class PaySuccessNotifier {
 	private static Runnable listener;
 

@@ -8,27 +8,27 @@ import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 import util.LogUtil;
-
-import wxmodel.WxBaseReq;
-import wxmodel.WxBaseResp;
-
-import wxsdk.WxApi;
-import wxsdk.WxEventHandler;
-import wxsdk.WxApiFactory;
 
 /**
  * onReq and onResp do nothing here. Only shown-message requests produce visible output.
  */
 public class WXEntryActivity extends WechatHandlerActivity implements
-		WxEventHandler {
-	private WxApi wxApi;
+		IWXAPIEventHandler {
+	private IWXAPI wxApi;
 	private static final String appId = "YOUR_WECHAT_APP_ID";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		wxApi = WxApiFactory.createWxApi(this, appId, false);
+		wxApi = WXAPIFactory.createWXAPI(this, appId, false);
 		// Dispatches the intent that launched this activity to the callbacks below.
 		wxApi.handleIntent(getIntent(), this);
 	}
@@ -42,11 +42,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 	}
 
 	@Override
-	public void onReq(WxBaseReq req) {
+	public void onReq(BaseReq req) {
 	}
 
 	@Override
-	public void onResp(WxBaseResp resp) {
+	public void onResp(BaseResp resp) {
 	}
 
 	@Override

@@ -9,23 +9,23 @@ import android.util.Log;
 
 import com.pelvevo.cinema.R;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 import payment.PaySuccessNotifier;
 
 import util.ToastUtil;
 
-import wxmodel.WxBaseReq;
-import wxmodel.WxBaseResp;
-
-import wxsdk.WxApi;
-import wxsdk.WxEventHandler;
-import wxsdk.WxApiFactory;
-
 /**
  * Receives WeChat payment results, notifies on success and closes itself.
  */
-public class WXPayEntryActivity extends Activity implements WxEventHandler {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-	private WxApi wxApi;// 接口api
+	private IWXAPI wxApi;// 接口api
 	private String appId;
 
 	@Override
@@ -43,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements WxEventHandler {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		wxApi = WxApiFactory.createWxApi(this, appId);
+		wxApi = WXAPIFactory.createWXAPI(this, appId);
 		wxApi.handleIntent(getIntent(), this);
 	}
 
@@ -57,11 +57,11 @@ public class WXPayEntryActivity extends Activity implements WxEventHandler {
 	}
 
 	@Override
-	public void onReq(WxBaseReq req) {
+	public void onReq(BaseReq req) {
 	}
 
 	@Override
-	public void onResp(WxBaseResp resp) {
+	public void onResp(BaseResp resp) {
 		// 5 is the response type of a payment
 		if (resp.getType() == 5) {
 			Log.e("baseResp", resp.errCode + "");
