@@ -9,6 +9,8 @@ import android.util.Log;
 
 import com.pelvevo.cinema.R;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -63,17 +65,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 		// 5 is the response type of a payment
-		if (resp.getType() == 5) {
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			Log.e("baseResp", resp.errCode + "");
 			// 0 means success, -1 failure and -2 user cancel. Any other code is only logged, and
 			// the activity stays open.
-			if (resp.errCode == 0) {
+			if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 				PaySuccessNotifier.notifySuccess();
 				WXPayEntryActivity.this.finish();
-			} else if (resp.errCode == -1) {
+			} else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
 				WXPayEntryActivity.this.finish();
 				ToastUtil.show(WXPayEntryActivity.this, "支付失败");
-			} else if (resp.errCode == -2) {
+			} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 				WXPayEntryActivity.this.finish();
 				ToastUtil.show(WXPayEntryActivity.this, "用户取消支付");
 
