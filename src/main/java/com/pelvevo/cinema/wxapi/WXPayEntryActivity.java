@@ -71,13 +71,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// the activity stays open.
 			if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 				PaySuccessNotifier.notifySuccess();
-				WXPayEntryActivity.this.finish();
+				finish();
 			} else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
-				WXPayEntryActivity.this.finish();
-				ToastUtil.show(WXPayEntryActivity.this, "支付失败");
+				finish();
+				ToastUtil.show(this, "支付失败");
 			} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-				WXPayEntryActivity.this.finish();
-				ToastUtil.show(WXPayEntryActivity.this, "用户取消支付");
+				finish();
+				ToastUtil.show(this, "用户取消支付");
 
 			}
 		}
